@@ -1,0 +1,21 @@
+package youtube.viewHolders
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import edu.ua.caps.tcsopublic.databinding.ListItemYoutubeItemBinding
+import edu.ua.caps.tcsopublic.interfaces.genericList.GenericListItem
+import youtube.models.YoutubeItem
+
+/**
+ * Each viewHolder call inflates a new binding and returns a new holder.
+ */
+class YoutubeViewItem(var item: YoutubeItem, var userImageUrl: String?, override var clickListener: (() -> Unit)? = null) : GenericListItem {
+    override fun viewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+        val context = LayoutInflater.from(parent?.context)
+
+        // Passing false leaves attaching the row to RecyclerView itself.
+        val binding = ListItemYoutubeItemBinding.inflate(context, parent, false)
+        return YoutubeItemViewHolder(binding)
+    }
+}

@@ -3,9 +3,10 @@ package vimeo.providers
 import android.content.Context
 import android.util.Base64
 
-import dataprovider.interfaces.DataProviderOperation
-import dataprovider.interfaces.DataProviderSubscription
-import dataprovider.web.WebProvider
+import edu.ua.caps.tcsopublic.R
+import edu.ua.caps.tcsopublic.data.core.interfaces.DataProviderOperation
+import edu.ua.caps.tcsopublic.data.core.interfaces.DataProviderSubscription
+import edu.ua.caps.tcsopublic.data.core.web.WebProvider
 
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -17,7 +18,7 @@ import vimeo.models.VimeoVideoCollection
 /**
  * Implements the WebProvider class, providing access to the Vimeo backend through the DataProviderOperation interface.
  */
-class VimeoWebProvider(context: Context, private val configuration: VimeoConfiguration) : WebProvider(context, "https://api.vimeo.com") {
+class VimeoWebProvider(context: Context, private val configuration: VimeoConfiguration) : WebProvider(context, context.getString(R.string.vimeo_api_url)) {
 
     //region Private properties
     private val vimeoApi = jsonRetrofit.create(VimeoApi::class.java)

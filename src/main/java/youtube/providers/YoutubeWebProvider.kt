@@ -1,9 +1,10 @@
 package youtube.providers
 
 import android.content.Context
-import dataprovider.interfaces.DataProviderOperation
-import dataprovider.interfaces.DataProviderSubscription
-import dataprovider.web.WebProvider
+import edu.ua.caps.tcsopublic.R
+import edu.ua.caps.tcsopublic.data.core.interfaces.DataProviderOperation
+import edu.ua.caps.tcsopublic.data.core.interfaces.DataProviderSubscription
+import edu.ua.caps.tcsopublic.data.core.web.WebProvider
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import youtube.models.YoutubeConfiguration
@@ -11,7 +12,7 @@ import youtube.models.YoutubeListResponse
 import youtube.models.YoutubeOrder
 import youtube.models.YoutubePart
 
-class YoutubeWebProvider(context: Context, private val configuration: YoutubeConfiguration): WebProvider(context, "https://www.googleapis.com/youtube/v3/") {
+class YoutubeWebProvider(context: Context, private val configuration: YoutubeConfiguration): WebProvider(context, context.getString(R.string.youtube_api_url)) {
 
     private val youtubeApi = jsonRetrofit.create(YoutubeApi::class.java)
 

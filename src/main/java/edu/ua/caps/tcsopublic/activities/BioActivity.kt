@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import edu.ua.caps.tcsopublic.R
 import edu.ua.caps.tcsopublic.adapters.GenericListAdapter
 import edu.ua.caps.tcsopublic.databinding.ActivityBioBinding
+import edu.ua.caps.tcsopublic.interfaces.genericList.GenericListItem
 import edu.ua.caps.tcsopublic.models.dtos.Bio
 import edu.ua.caps.tcsopublic.models.dtos.BookingCharge
 import edu.ua.caps.tcsopublic.models.extensions.toCurrencyString
@@ -82,7 +83,7 @@ class BioActivity : BaseActivity() {
     }
 
     fun setupRecyclerView() {
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<GenericListItem>()
 
         // Bookings take precedence, so a bio with both bookings and warrants gets the arrest
         // header and title. With neither, there is no header and the title is left unchanged.
@@ -160,7 +161,7 @@ class BioActivity : BaseActivity() {
         }
     }
 
-    private fun bookTitle(): String? {
+    private fun bookTitle(): String {
         // Without a first name, the title is the last name alone.
         return if (bio.firstName == null) bio.lastName else bio.firstName + " " + bio.lastName
     }

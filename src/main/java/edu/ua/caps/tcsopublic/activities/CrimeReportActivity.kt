@@ -15,6 +15,7 @@ import edu.ua.caps.tcsopublic.R
 import edu.ua.caps.tcsopublic.adapters.GenericListAdapter
 import edu.ua.caps.tcsopublic.data.tcso.TcsoProvider
 import edu.ua.caps.tcsopublic.databinding.ActivityShelterBinding
+import edu.ua.caps.tcsopublic.interfaces.genericList.GenericListItem
 import edu.ua.caps.tcsopublic.models.dtos.CrimeReport
 import edu.ua.caps.tcsopublic.viewHolders.CrimeReportHeaderItem
 import edu.ua.caps.tcsopublic.viewHolders.GenericSectionHeaderItem
@@ -104,7 +105,7 @@ class CrimeReportActivity : AppCompatActivity() {
     }
 
     fun setContent(crimeReport: CrimeReport) {
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<GenericListItem>()
 
         list.add(CrimeReportHeaderItem(crimeReport) {})
         // The Narrative header appears only when charge1 is present.

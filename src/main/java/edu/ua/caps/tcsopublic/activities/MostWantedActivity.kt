@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import edu.ua.caps.tcsopublic.R
 import edu.ua.caps.tcsopublic.adapters.GenericListAdapter
 import edu.ua.caps.tcsopublic.databinding.ActivityMostWantedBinding
+import edu.ua.caps.tcsopublic.interfaces.genericList.GenericListItem
 import edu.ua.caps.tcsopublic.models.dtos.MostWanted
 import edu.ua.caps.tcsopublic.viewHolders.BioHeaderListItem
 import edu.ua.caps.tcsopublic.viewHolders.GenericSectionHeaderItem
@@ -84,7 +85,7 @@ class MostWantedActivity : BaseActivity() {
     }
 
     fun setupContent() {
-        val items = ArrayList<Any>()
+        val items = ArrayList<GenericListItem>()
 
         if (mostWanted.bio != null) {
             val image = mostWanted.bio?.imageUrl

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import edu.ua.caps.tcsopublic.adapters.GenericListAdapter
 import edu.ua.caps.tcsopublic.data.tcso.TcsoProvider
 import edu.ua.caps.tcsopublic.databinding.ActivityOfficeBinding
+import edu.ua.caps.tcsopublic.interfaces.genericList.GenericListItem
 import edu.ua.caps.tcsopublic.models.dtos.Office
 import edu.ua.caps.tcsopublic.viewHolders.GenericSectionHeaderItem
 import edu.ua.caps.tcsopublic.viewHolders.OfficeHeaderItem
@@ -115,7 +116,7 @@ class OfficeActivity : AppCompatActivity() {
     }
 
     fun setContent(office: Office) {
-        val contentList = ArrayList<Any>()
+        val contentList = ArrayList<GenericListItem>()
         contentList.add(OfficeHeaderItem(this, office) {})
 
         contentList.add(GenericSectionHeaderItem("History", null))

@@ -111,7 +111,7 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun clearData() {
-        adapter.setItems(mutableListOf())
+        adapter.items = mutableListOf()
         adapter.notifyDataSetChanged()
     }
 
@@ -286,9 +286,8 @@ class SearchActivity : BaseActivity() {
 
     private fun presentItems(items : List<GenericListItem>) {
         binding.srlSearch.isRefreshing = false
-        adapter.items.clear()
-        adapter.items.addAll(items)
-        // Items are changed in place with no notify call; setting the adapter again makes the
+        adapter.items = items
+        // Items are replaced with no notify call; setting the adapter again makes the
         // RecyclerView drop its views and bind the new items.
         binding.rvSearch.adapter = adapter
     }

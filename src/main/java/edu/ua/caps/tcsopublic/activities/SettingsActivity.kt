@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import edu.ua.caps.tcsopublic.adapters.GenericListAdapter
 import edu.ua.caps.tcsopublic.databinding.ActivitySettingsBinding
+import edu.ua.caps.tcsopublic.interfaces.genericList.GenericListItem
 import edu.ua.caps.tcsopublic.viewHolders.GenericSectionHeaderItem
 import edu.ua.caps.tcsopublic.viewHolders.TwoColumnListItem
 import java.util.Calendar
@@ -65,7 +66,7 @@ class SettingsActivity : AppCompatActivity() {
     }
 
     fun setContent() {
-        val items = ArrayList<Any>()
+        val items = ArrayList<GenericListItem>()
 
         // Section headers take a no-op click handler, so tapping them does nothing.
         items.add(GenericSectionHeaderItem("Location", {}))

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
 import edu.ua.caps.tcsopublic.adapters.GenericListAdapter
 import edu.ua.caps.tcsopublic.databinding.ActivitySexOffenderBinding
+import edu.ua.caps.tcsopublic.interfaces.genericList.GenericListItem
 import edu.ua.caps.tcsopublic.fragments.root.ExploreContentType
 import edu.ua.caps.tcsopublic.models.dtos.SexOffender
 import edu.ua.caps.tcsopublic.viewHolders.BioHeaderListItem
@@ -87,7 +88,7 @@ class SexOffenderActivity : AppCompatActivity() {
     }
 
     fun setContent(sexOffender: SexOffender) {
-        val items = ArrayList<Any>()
+        val items = ArrayList<GenericListItem>()
 
         val subtitle = sexOffender.street + "\n" + sexOffender.city + ", " + sexOffender.state
 

@@ -106,15 +106,15 @@ class SubmitTipActivity : BaseActivity() {
                         putExtra("SUBMIT_TIP_TYPE", "bio")
                         putExtra("BIO_ID", obj.bId)
                         if (obj.warrants?.isNotEmpty()!!) {
-                            putExtra("BIO_WARRANT_ID", obj.warrants!![0].id)
+                            putExtra("BIO_WARRANT_ID", obj.warrants!![0].id.toString())
                             putExtra("BIO_WARRANT_NUMBER", obj.warrants!![0].number ?: "")
                         }
                     }
                     is MostWanted -> {
                         putExtra("SUBMIT_TIP_TYPE", "most_wanted")
-                        putExtra("MW_ID", obj.id)
+                        putExtra("MW_ID", obj.id.toString())
                         if (obj.bio?.warrants?.isNotEmpty()!!) {
-                            putExtra("MW_WARRANT_ID", obj.bio?.warrants!![0].id)
+                            putExtra("MW_WARRANT_ID", obj.bio?.warrants!![0].id.toString())
                             putExtra("MW_WARRANT_NUMBER", obj.bio?.warrants!![0].number ?: "")
                         }
                     }
@@ -635,7 +635,7 @@ class SubmitTipActivity : BaseActivity() {
                 // The temp file is deleted once its base64 copy is held in encodedImages; the
                 // preview keeps its already decoded bitmap.
                 photos.last().delete()
-            }
+            } else photos.removeAt(photoCount).delete()
 
         }
 

@@ -17,9 +17,10 @@ class GenericListAdapter(var items: List<GenericListItem>) : RecyclerView.Adapte
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders that do not implement GenericListItemHolder are left unbound and get no click
         // listener.
-        if (holder !is GenericListItemHolder) return
+        if (holder !is GenericListItemHolder<*>) return
 
-        holder.bindView(items[position])
+        @Suppress("UNCHECKED_CAST")
+        (holder as GenericListItemHolder<GenericListItem>).bindView(items[position])
 
         holder.itemView.setOnClickListener {
             // adapterPosition is read at click time, so the click reaches the item now at that

@@ -127,8 +127,8 @@ class AlertsFragment : Fragment() {
             nAdapter.notifyDataSetChanged()
         }
 
-        // If alert count is still zero, then show no alerts found
-        if (count == 0) {
+        // If no alerts are stored, then show no alerts found
+        if (alertCount == 0) {
             binding.noAlerts.visibility = View.VISIBLE
         }
 

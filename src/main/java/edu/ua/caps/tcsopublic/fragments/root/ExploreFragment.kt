@@ -17,6 +17,7 @@ import edu.ua.caps.tcsopublic.activities.GenericExploreListActivity
 import edu.ua.caps.tcsopublic.activities.MapActivity
 import edu.ua.caps.tcsopublic.adapters.GenericListAdapter
 import edu.ua.caps.tcsopublic.databinding.FragmentExploreBinding
+import edu.ua.caps.tcsopublic.interfaces.genericList.GenericListItem
 import edu.ua.caps.tcsopublic.viewHolders.GenericSectionHeaderItem
 import edu.ua.caps.tcsopublic.viewHolders.LeftImageItem
 import edu.ua.caps.tcsopublic.viewHolders.MapHeaderItem
@@ -131,7 +132,7 @@ class ExploreFragment : Fragment() {
     fun setupExploreContent(){
         // Items are added in the order they appear: map header, then each section header followed
         // by its rows.
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<GenericListItem>()
         val mapHeaderItem = MapHeaderItem(
             requireActivity(),
             {
@@ -142,7 +143,7 @@ class ExploreFragment : Fragment() {
 
         // Places
         list.add(mapHeaderItem)
-        list.add(GenericSectionHeaderItem("Places", trailingItem = null))
+        list.add(GenericSectionHeaderItem("Places", clickListener = null))
         // getDrawable returns a nullable value, and !! throws if the resource cannot be loaded.
         // requireActivity throws if the fragment is not attached, which holds here because this
         // runs from onViewCreated.
@@ -156,7 +157,7 @@ class ExploreFragment : Fragment() {
         list.add(leftImageItem2)
 
         // Crime
-        list.add(GenericSectionHeaderItem("Crime", trailingItem = null))
+        list.add(GenericSectionHeaderItem("Crime", clickListener = null))
 
         val arrests = AppCompatResources.getDrawable(requireActivity(), R.drawable.handcuffs)!!
         val leftImageItem5 = LeftImageItem(arrests, "Arrests") { goExplore(ExploreContentType.ARRESTS)}
@@ -179,7 +180,7 @@ class ExploreFragment : Fragment() {
         list.add(leftImageItem9)
 
         // Resources
-        list.add(GenericSectionHeaderItem("Resources", trailingItem = null))
+        list.add(GenericSectionHeaderItem("Resources", clickListener = null))
         val contact = AppCompatResources.getDrawable(requireActivity(), R.drawable.contacts)!!
         // The item numbers do not follow display order. Directory is the last row.
         val leftImageItem3 = LeftImageItem(contact, "Directory") { goExplore(ExploreContentType.DIRECTORY) }
@@ -192,8 +193,8 @@ class ExploreFragment : Fragment() {
 
     fun goToMap(type: ExploreContentType){
         // Every branch stores the same value it matched under "mapDisplayType", so the extra
-        // always equals type. The enum goes in through the Serializable overload, and MapActivity
-        // must read it with this exact key.
+        // equals type (SINGLE_OFFENDER falls to else and gets none). The enum goes in through the
+        // Serializable overload, and MapActivity must read it with this exact key.
         var intent = MapActivity.newIntent(requireActivity())
 
         when(type){
@@ -224,6 +225,7 @@ class ExploreFragment : Fragment() {
             ExploreContentType.DIRECTORY -> {
                 intent = intent.putExtra("mapDisplayType", ExploreContentType.DIRECTORY)
             }
+            else -> {}
         }
         startActivity(intent)
     }

@@ -116,12 +116,12 @@ class HomeFragment : Fragment() {
         else {
             // The lists load only after a token is obtained. On error nothing is fetched and the
             // empty adapters stay.
-            provider!!.getToken(onSuccess = {
+            provider!!.getToken(completion = {
                 System.out.print("success")
                 getArrests(this.provider!!)
                 getMostWanted(this.provider!!)
                 getWelcomeCard(this.provider!!)
-            }, onError = {
+            }, error = {
                 System.out.print("error")
             })
         }
@@ -132,10 +132,10 @@ class HomeFragment : Fragment() {
         // Asks for page 0 with up to 20 bookings. Success swaps in a new adapter rather than
         // updating the old one, and ends the refresh spinner.
         provider.getBookings(
-            name = "",
-            size = 20,
-            page = 0,
-            onSuccess = { bookings ->
+            query = "",
+            limit = 20,
+            offset = 0,
+            completion = { bookings ->
                 binding.srlHome?.isRefreshing = false
                 binding.rvHomeRecentArrests.visibility = View.VISIBLE
                 binding.rvHomeRecentArrests.adapter = GenericListAdapter(
@@ -144,7 +144,7 @@ class HomeFragment : Fragment() {
                     )
                 binding.pbHomeRa?.visibility = View.GONE
                 },
-            onError = {
+            error = {
                 binding.rvHomeRecentArrests?.visibility = View.INVISIBLE
             }
         )
@@ -152,10 +152,10 @@ class HomeFragment : Fragment() {
 
     private fun getMostWanted(provider: TcsoProvider) {
         provider.getMostWanted(
-            name = "",
-            size = 20,
-            page = 0,
-            onSuccess = { bookings ->
+            query = "",
+            limit = 20,
+            offset = 0,
+            completion = { bookings ->
                 binding.rvHomeRecentMostWanted?.visibility = View.VISIBLE
                 binding.rvHomeRecentMostWanted.adapter = GenericListAdapter(bookings.map {
                     // An item or its bio may be null. Names then fall back to "Unknown" and the
@@ -165,7 +165,7 @@ class HomeFragment : Fragment() {
 
                 binding.pbHomeMw?.visibility = View.GONE
             },
-            onError = {
+            error = {
                 binding.rvHomeRecentMostWanted?.visibility = View.INVISIBLE
             }
         )

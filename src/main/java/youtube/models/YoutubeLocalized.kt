@@ -1,0 +1,6 @@
+package youtube.models
+
+/**
+ * The snippet's localized text; no member of it is read, so it holds none.
+ */
+class YoutubeLocalized

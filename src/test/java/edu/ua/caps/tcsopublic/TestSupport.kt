@@ -1,0 +1,52 @@
+package edu.ua.caps.tcsopublic
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import replacementserver.ReplacementServer
+
+/** Shared steps of the tests: the replacement server, waiting for results, reading the screen. */
+object TestSupport {
+    /** Starts the replacement server once and forgets earlier tips and requests. */
+    fun server() {
+        ReplacementServer.start()
+        ReplacementServer.reset()
+    }
+
+    /** Runs the main looper until [done] holds: background calls post their results there. */
+    fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts of the visible TextViews under [view], in layout order. */
+    fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+        return if (view is ViewGroup) own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else own
+    }
+
+    /** Clicks row [position] of [rv], laying it out first. */
+    fun clickRow(rv: RecyclerView, position: Int) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        rv.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The next activity [activity] started, or fails. */
+    fun started(activity: Activity): Intent =
+        shadowOf(activity).nextStartedActivity ?: throw AssertionError("no activity started")
+}

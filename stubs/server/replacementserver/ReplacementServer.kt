@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 
 import java.awt.Color
+import java.awt.Graphics2D
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
@@ -46,7 +47,7 @@ object ReplacementServer {
     /** The tips accepted since the last [reset], as posted. */
     val tips: MutableList<JsonObject> = CopyOnWriteArrayList()
 
-    /** Method and target of every /api/ request since the last [reset], e.g. "GET /api/bookings?query=&limit=20&offset=0". */
+    /** Method and target of every request (/api/ and the social routes) since the last [reset], e.g. "GET /api/bookings?query=&limit=20&offset=0". */
     val requests: MutableList<String> = CopyOnWriteArrayList()
 
     private val gson = GsonBuilder().disableHtmlEscaping().create()
@@ -200,21 +201,31 @@ object ReplacementServer {
     /** A head-and-shoulders outline for "person-..." names, a house for the others, tinted by the name. */
     private fun sendImage(exchange: HttpExchange, name: String) {
         if (!name.endsWith(".png")) return send(exchange, 404, "No image $name")
-        val image = BufferedImage(240, 300, BufferedImage.TYPE_INT_RGB)
-        val graphics = image.createGraphics()
-        graphics.color = Color(Color.HSBtoRGB((name.hashCode() and 0xff) / 255f, 0.2f, 0.85f))
-        graphics.fillRect(0, 0, 240, 300)
-        graphics.color = Color(80, 84, 96)
-        if (name.startsWith("person-")) {
-            graphics.fillOval(75, 50, 90, 110)
-            graphics.fillRoundRect(35, 175, 170, 160, 90, 90)
-        } else {
-            graphics.fillPolygon(intArrayOf(30, 120, 210), intArrayOf(140, 60, 140), 3)
-            graphics.fillRect(50, 140, 140, 100)
+        val png = placeholderPng(name, 240, 300, 0.2f, 0.85f) { graphics ->
+            graphics.color = Color(80, 84, 96)
+            if (name.startsWith("person-")) {
+                graphics.fillOval(75, 50, 90, 110)
+                graphics.fillRoundRect(35, 175, 170, 160, 90, 90)
+            } else {
+                graphics.fillPolygon(intArrayOf(30, 120, 210), intArrayOf(140, 60, 140), 3)
+                graphics.fillRect(50, 140, 140, 100)
+            }
         }
-        graphics.dispose()
-        val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
         send(exchange, 200, png, "image/png")
+    }
+
+    /**
+     * A width x height PNG filled with a tint that follows [name] (hue from its hash, at [saturation]
+     * and [brightness]), then [draw] paints its figure: the records' photos and the social thumbnails.
+     */
+    internal fun placeholderPng(name: String, width: Int, height: Int, saturation: Float, brightness: Float, draw: (Graphics2D) -> Unit): ByteArray {
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        val graphics = image.createGraphics()
+        graphics.color = Color(Color.HSBtoRGB((name.hashCode() and 0xff) / 255f, saturation, brightness))
+        graphics.fillRect(0, 0, width, height)
+        draw(graphics)
+        graphics.dispose()
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     /** name=value pairs joined by "&", URL-decoded: a query string or a form body. */

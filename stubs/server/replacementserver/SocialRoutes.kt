@@ -13,14 +13,11 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 
 import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.net.URLDecoder
 import java.time.OffsetDateTime
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
-import javax.imageio.ImageIO
 
 /**
  * Adds the social routes: /youtube/v3/search, /oauth/authorize/client (the Vimeo token; the app's
@@ -61,6 +58,7 @@ private fun errorReply(status: Int, message: String) =
     jsonReply(status, JsonObject().apply { addProperty("error", message) })
 
 private fun serve(exchange: HttpExchange, route: (HttpExchange) -> SocialReply) {
+    ReplacementServer.requests.add("${exchange.requestMethod} ${exchange.requestURI}")
     try {
         val reply = try {
             route(exchange)
@@ -310,15 +308,9 @@ private fun thumbnail(exchange: HttpExchange): SocialReply {
     val name = exchange.requestURI.path.removePrefix("/social/thumbs/")
     if (!name.endsWith(".png") || name.contains("/")) return errorReply(404, "no such image")
 
-    val image = BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB)
-    val graphics = image.createGraphics()
-    graphics.color = Color(Color.HSBtoRGB((name.hashCode() and 0xff) / 255f, 0.45f, 0.55f))
-    graphics.fillRect(0, 0, 320, 180)
-    graphics.color = Color.WHITE
-    graphics.fillPolygon(intArrayOf(140, 140, 185), intArrayOf(65, 115, 90), 3)
-    graphics.dispose()
-
-    val out = ByteArrayOutputStream()
-    ImageIO.write(image, "png", out)
-    return SocialReply(200, "image/png", out.toByteArray())
+    val png = ReplacementServer.placeholderPng(name, 320, 180, 0.45f, 0.55f) { graphics ->
+        graphics.color = Color.WHITE
+        graphics.fillPolygon(intArrayOf(140, 140, 185), intArrayOf(65, 115, 90), 3)
+    }
+    return SocialReply(200, "image/png", png)
 }

@@ -3,10 +3,14 @@ package edu.ua.caps.tcsopublic
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import replacementserver.ReplacementServer
@@ -44,6 +48,20 @@ object TestSupport {
         rv.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** A finger drags [srl] down and lets go. */
+    fun pull(srl: SwipeRefreshLayout) {
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) = srl.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, 100f, y, 0))
+        send(MotionEvent.ACTION_DOWN, 10f)
+        for (y in 30..900 step 30) send(MotionEvent.ACTION_MOVE, y.toFloat())
+        send(MotionEvent.ACTION_UP, 900f)
+        assertTrue(srl.isRefreshing)
+        // The spinner ends its animation in a draw pass, which Robolectric never runs: end it as
+        // that pass would, which calls the screen's refresh listener.
+        val spinner = (0 until srl.childCount).map { srl.getChildAt(it) }.single { it.javaClass.simpleName == "CircleImageView" }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
     }
 
     /** The next activity [activity] started, or fails. */

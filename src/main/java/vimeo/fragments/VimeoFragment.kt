@@ -1,6 +1,5 @@
 package vimeo.fragments
 
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +28,6 @@ class VimeoFragment : Fragment() {
 
     private var _binding: FragmentVimeoBinding? = null
     private val binding get() = _binding!!
-    private var mListener: OnFragmentInteractionListener? = null
     private var operation: DataProviderOperation? = null
 
     override fun onCreateView(
@@ -76,25 +74,7 @@ class VimeoFragment : Fragment() {
         binding.rvVimeo.adapter = GenericListAdapter(mutableListOf(VideoListItem(videos, requireActivity())))
     }
 
-    fun onButtonPressed(uri: Uri) {
-        mListener?.onFragmentInteraction(uri)
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        // The host must implement the listener. Any other context fails at attach time.
-        if (context is OnFragmentInteractionListener) {
-            mListener = context
-        } else {
-            throw RuntimeException(context.toString() + " must implement OnFragmentInteractionListener")
-        }
-    }
-
-    override fun onDetach() {
-        super.onDetach()
-        mListener = null
-    }
-
+    /** Implemented by the host activity, as the Twitter page's listener is. */
     interface OnFragmentInteractionListener {
         fun onFragmentInteraction(uri: Uri)
     }

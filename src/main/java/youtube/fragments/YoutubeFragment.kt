@@ -1,6 +1,5 @@
 package youtube.fragments
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -31,7 +30,6 @@ class YoutubeFragment : Fragment() {
 
     private var _binding: FragmentYoutubeBinding? = null
     private val binding get() = _binding!!
-    private var mListener: OnFragmentInteractionListener? = null
     private var operation: DataProviderOperation? = null
 
     override fun onCreateView(
@@ -84,25 +82,7 @@ class YoutubeFragment : Fragment() {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(WATCH_URL + item.id?.videoId)))
     }
 
-    fun onButtonPressed(uri: Uri) {
-        mListener?.onFragmentInteraction(uri)
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        // The host must implement the listener. Any other context fails at attach time.
-        if (context is OnFragmentInteractionListener) {
-            mListener = context
-        } else {
-            throw RuntimeException(context.toString() + " must implement OnFragmentInteractionListener")
-        }
-    }
-
-    override fun onDetach() {
-        super.onDetach()
-        mListener = null
-    }
-
+    /** Implemented by the host activity, as the Twitter page's listener is. */
     interface OnFragmentInteractionListener {
         fun onFragmentInteraction(uri: Uri)
     }

@@ -1,6 +1,5 @@
 package edu.ua.caps.tcsopublic.fragments.social
 
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +19,6 @@ class WebFragment : Fragment() {
 
     private var _binding: FragmentWebBinding? = null
     private val binding get() = _binding!!
-    private var mListener: OnFragmentInteractionListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -45,25 +43,7 @@ class WebFragment : Fragment() {
         _binding = null
     }
 
-    fun onButtonPressed(uri: Uri) {
-        mListener?.onFragmentInteraction(uri)
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        // The host must implement the listener. Any other context fails at attach time.
-        if (context is OnFragmentInteractionListener) {
-            mListener = context
-        } else {
-            throw RuntimeException(context.toString() + " must implement OnFragmentInteractionListener")
-        }
-    }
-
-    override fun onDetach() {
-        super.onDetach()
-        mListener = null
-    }
-
+    /** Implemented by the host activity, as the Twitter page's listener is. */
     interface OnFragmentInteractionListener {
         fun onFragmentInteraction(uri: Uri)
     }

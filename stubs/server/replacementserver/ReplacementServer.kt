@@ -19,13 +19,14 @@ import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 
 /**
- * Routes, relative to /api/ (every one but token and images needs an "Authorization: Bearer ..."
- * header, else 401):
+ * Routes, relative to /api/ (every one but token and images needs an "Authorization: Bearer <token>"
+ * header with a token that POST token issued, else 401):
  * - POST token (form client_id, client_secret): a new token as plain text.
  * - GET bookings, warrants, mostwanted, crimereports, sexoffenders, shelters, offices, directory
  *   (query, limit, offset): the records whose names/titles/type/city/department contain query,
@@ -54,6 +55,8 @@ object ReplacementServer {
     private var server: HttpServer? = null
     /** When each tip of the current window was accepted, oldest first. */
     private val tipTimes = ArrayDeque<Long>()
+    /** Tokens handed out by POST token; the other records routes accept only these. */
+    private val issuedTokens: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     private val records: JsonObject by lazy {
         val stream = ReplacementServer::class.java.getResourceAsStream("/stubs/records.json")
@@ -121,8 +124,8 @@ object ReplacementServer {
         when {
             method == "GET" && segments[0] == "images" && segments.size == 2 -> sendImage(exchange, segments[1])
             method == "POST" && path == "token" -> issueToken(exchange)
-            exchange.requestHeaders.getFirst("Authorization")?.startsWith("Bearer") != true ->
-                send(exchange, 401, "A bearer token is required")
+            exchange.requestHeaders.getFirst("Authorization").orEmpty().removePrefix("Bearer ") !in issuedTokens ->
+                send(exchange, 401, "A bearer token that POST token issued is required")
             method == "POST" && path == "tips" -> receiveTip(exchange)
             method != "GET" -> send(exchange, 405, "$method is not allowed here")
             path == "search" -> sendJson(exchange, search(query))
@@ -141,7 +144,7 @@ object ReplacementServer {
         if (form["client_id"].isNullOrBlank() || form["client_secret"].isNullOrBlank()) {
             send(exchange, 400, "client_id and client_secret are required")
         } else {
-            send(exchange, 200, "tcso-" + UUID.randomUUID())
+            send(exchange, 200, ("tcso-" + UUID.randomUUID()).also { issuedTokens.add(it) })
         }
     }
 

@@ -37,7 +37,10 @@ import java.util.Collections
 class DetailScreensTest {
 
     @Before
-    fun setUp() = TestSupport.server()
+    fun setUp() {
+        TestSupport.server()
+        TestSupport.token()
+    }
 
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 

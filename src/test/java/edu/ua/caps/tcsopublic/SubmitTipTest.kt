@@ -79,6 +79,7 @@ class SubmitTipTest {
     @Before
     fun setUp() {
         TestSupport.server()
+        TestSupport.token()
         DeviceGeocoder.answer = listOf(Address(Locale.US).apply {
             subThoroughfare = "714"; thoroughfare = "Greensboro Ave"; locality = "Tuscaloosa"; adminArea = "AL"; postalCode = "35401"
         })

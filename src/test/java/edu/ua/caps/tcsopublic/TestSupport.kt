@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.core.app.ApplicationProvider
+import edu.ua.caps.tcsopublic.data.tcso.TcsoProvider
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +22,17 @@ object TestSupport {
     /** Starts the replacement server once and forgets earlier tips and requests. */
     fun server() {
         ReplacementServer.start()
+        ReplacementServer.reset()
+    }
+
+    /**
+     * For screens a test opens directly: gets the records API's token through the app's own step,
+     * as Home does when the app starts, then forgets that request.
+     */
+    fun token() {
+        var done = false
+        TcsoProvider.instance(ApplicationProvider.getApplicationContext()).getToken({ done = true }, { throw it })
+        idleUntil { done }
         ReplacementServer.reset()
     }
 

@@ -96,31 +96,22 @@ private fun JsonObject.string(field: String): String = get(field).asString
 // --- YouTube ---------------------------------------------------------------------------------
 
 /**
- * GET search?channelId&part&maxResults&order&key: the channel's videos in the given order, cut to
- * maxResults (default 5, at most 50). part may repeat or be comma-separated; snippet and
- * statistics are included only when asked for.
+ * GET search?channelId&part&maxResults&order=date&key: the channel's videos newest first, cut to
+ * maxResults. part may repeat; snippet and statistics are included only when asked for.
  */
 private fun youtubeSearch(exchange: HttpExchange): SocialReply {
     if (exchange.requestMethod != "GET") return errorReply(405, "GET only")
     val query = queryOf(exchange)
     if (query.first("key").isNullOrEmpty()) return errorReply(403, "an API key is required")
 
-    val parts = query["part"].orEmpty().flatMap { it.split(",") }.map { it.trim() }.filter { it.isNotEmpty() }.toSet()
+    val parts = query["part"].orEmpty().toSet()
     if (parts.isEmpty()) return errorReply(400, "part is required")
-
-    val maxResults = query.first("maxResults")?.let { it.toIntOrNull() ?: return errorReply(400, "maxResults is not a number") } ?: 5
-    if (maxResults !in 0..50) return errorReply(400, "maxResults must be between 0 and 50")
+    val maxResults = query.first("maxResults")?.toIntOrNull() ?: return errorReply(400, "maxResults is required")
+    if (query.first("order") != "date") return errorReply(400, "unsupported order")
 
     val channelId = query.first("channelId")
     val videos = SocialData.youtube.filter { channelId == null || it.string("channelId") == channelId }
-    val ordered = when (query.first("order") ?: "relevance") {
-        "date" -> videos.sortedByDescending { instantOf(it, "publishedAt") }
-        "viewCount" -> videos.sortedByDescending { it.string("viewCount").toLong() }
-        "rating" -> videos.sortedByDescending { it.string("likeCount").toLong() }
-        "title" -> videos.sortedBy { it.string("title").lowercase() }
-        "relevance" -> videos
-        else -> return errorReply(400, "unsupported order")
-    }
+    val ordered = videos.sortedByDescending { instantOf(it, "publishedAt") }
 
     val items = JsonArray()
     ordered.take(maxResults).forEach { items.add(youtubeItem(exchange, it, parts)) }
@@ -128,7 +119,6 @@ private fun youtubeSearch(exchange: HttpExchange): SocialReply {
     return jsonReply(200, JsonObject().apply {
         addProperty("kind", "youtube#searchListResponse")
         addProperty("etag", Integer.toHexString(items.hashCode()))
-        addProperty("regionCode", "US")
         add("pageInfo", JsonObject().apply {
             addProperty("totalResults", videos.size)
             addProperty("resultsPerPage", maxResults)
@@ -149,16 +139,13 @@ private fun youtubeItem(exchange: HttpExchange, video: JsonObject, parts: Set<St
         if ("snippet" in parts) add("snippet", JsonObject().apply {
             for (field in listOf("publishedAt", "channelId", "title", "description")) addProperty(field, video.string(field))
             add("thumbnails", JsonObject().apply {
-                for ((size, width, height) in listOf(Triple("default", 120, 90), Triple("medium", 320, 180), Triple("high", 480, 360))) {
-                    add(size, JsonObject().apply {
-                        addProperty("url", serverUrl(exchange, "/social/thumbs/$videoId-$size.png"))
-                        addProperty("width", width)
-                        addProperty("height", height)
-                    })
-                }
+                add("high", JsonObject().apply {
+                    addProperty("url", serverUrl(exchange, "/social/thumbs/$videoId-high.png"))
+                    addProperty("width", 480)
+                    addProperty("height", 360)
+                })
             })
             addProperty("channelTitle", video.string("channelTitle"))
-            addProperty("liveBroadcastContent", "none")
         })
         if ("statistics" in parts) add("statistics", JsonObject().apply {
             for (field in listOf("viewCount", "likeCount", "commentCount")) addProperty(field, video.string(field))
@@ -197,8 +184,7 @@ private fun vimeoAuthorize(exchange: HttpExchange): SocialReply {
 }
 
 /**
- * GET /vimeo/users/{user}/videos[?page&per_page] with "Bearer <issued token>": the user's videos,
- * newest first, one page (default 1, 25 per page).
+ * GET /vimeo/users/{user}/videos with "Bearer <issued token>": the user's videos, newest first.
  */
 private fun vimeoUserVideos(exchange: HttpExchange): SocialReply {
     val segments = exchange.requestURI.path.removePrefix("/vimeo/users/").split("/")
@@ -214,49 +200,20 @@ private fun vimeoUserVideos(exchange: HttpExchange): SocialReply {
         .sortedByDescending { instantOf(it, "created_time") }
     if (videos.isEmpty()) return errorReply(404, "user $user not found")
 
-    val query = queryOf(exchange)
-    val page = query.first("page")?.toIntOrNull() ?: 1
-    val perPage = query.first("per_page")?.toIntOrNull() ?: 25
-    if (page < 1 || perPage !in 1..100) return errorReply(400, "bad page or per_page")
-    val lastPage = maxOf(1, (videos.size + perPage - 1) / perPage)
-
     val data = JsonArray()
-    videos.drop((page - 1) * perPage).take(perPage).forEach { data.add(vimeoVideo(exchange, it)) }
-
-    val pagePath = { n: Int -> "/users/$user/videos?page=$n&per_page=$perPage" }
-    return jsonReply(200, JsonObject().apply {
-        addProperty("total", videos.size)
-        addProperty("page", page)
-        addProperty("per_page", perPage)
-        add("paging", JsonObject().apply {
-            addProperty("next", if (page < lastPage) pagePath(page + 1) else null)
-            addProperty("previous", if (page > 1) pagePath(page - 1) else null)
-            addProperty("first", pagePath(1))
-            addProperty("last", pagePath(lastPage))
-        })
-        add("data", data)
-    })
+    videos.forEach { data.add(vimeoVideo(exchange, it)) }
+    return jsonReply(200, JsonObject().apply { add("data", data) })
 }
 
 private fun vimeoVideo(exchange: HttpExchange, video: JsonObject): JsonObject {
     val id = video.string("id")
-    val created = video.string("created_time")
     return JsonObject().apply {
         addProperty("uri", "/videos/$id")
         addProperty("name", video.string("name"))
         addProperty("description", video.string("description"))
         addProperty("link", "https://vimeo.com/$id")
         for (field in listOf("duration", "width", "height")) addProperty(field, video.get(field).asInt)
-        addProperty("language", "en")
-        add("embed", JsonObject().apply {
-            addProperty("html", "<iframe src=\"https://player.vimeo.com/video/$id\" frameborder=\"0\" allowfullscreen></iframe>")
-        })
-        addProperty("created_time", created)
-        addProperty("modified_time", created)
-        addProperty("release_time", created)
-        add("content_rating", JsonArray().apply { add("safe") })
-        add("license", null)
-        add("privacy", JsonObject().apply { addProperty("view", "anybody") })
+        addProperty("created_time", video.string("created_time"))
         add("pictures", JsonObject().apply {
             addProperty("base_link", serverUrl(exchange, "/social/thumbs/vimeo-$id.png"))
         })
@@ -267,21 +224,20 @@ private fun vimeoVideo(exchange: HttpExchange, video: JsonObject): JsonObject {
 // --- Twitter ---------------------------------------------------------------------------------
 
 /**
- * GET ?screen_name[&count]: that user's tweets, newest first, at most count (default 20, at most
- * 200). Each tweet: id, created_at, text, user {name, screen_name}.
+ * GET ?screen_name: that user's tweets, newest first. Each tweet: id, created_at, text,
+ * user {name, screen_name}.
  */
 private fun twitterUserTimeline(exchange: HttpExchange): SocialReply {
     if (exchange.requestMethod != "GET") return errorReply(405, "GET only")
     val query = queryOf(exchange)
     val screenName = query.first("screen_name")
     if (screenName.isNullOrEmpty()) return errorReply(400, "screen_name is required")
-    val count = query.first("count")?.let { it.toIntOrNull() ?: return errorReply(400, "count is not a number") } ?: 20
 
     val tweets = SocialData.twitter.filter { it.string("screen_name").equals(screenName, ignoreCase = true) }
     if (tweets.isEmpty()) return errorReply(404, "user $screenName not found")
 
     val timeline = JsonArray()
-    tweets.sortedByDescending { instantOf(it, "created_at") }.take(count.coerceIn(1, 200)).forEach {
+    tweets.sortedByDescending { instantOf(it, "created_at") }.forEach {
         timeline.add(JsonObject().apply {
             addProperty("id", it.get("id").asLong)
             addProperty("created_at", it.string("created_at"))
@@ -298,8 +254,7 @@ private fun twitterUserTimeline(exchange: HttpExchange): SocialReply {
 // --- Web page and thumbnails -------------------------------------------------------------------
 
 private fun webPage(exchange: HttpExchange): SocialReply {
-    val path = exchange.requestURI.path
-    if (path != "/web/" && path != "/web/index.html") return errorReply(404, "no such page")
+    if (exchange.requestURI.path != "/web/") return errorReply(404, "no such page")
     return SocialReply(200, "text/html; charset=utf-8", SocialData.webPage)
 }
 

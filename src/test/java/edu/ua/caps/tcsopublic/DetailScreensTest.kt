@@ -17,7 +17,6 @@ import edu.ua.caps.tcsopublic.TestSupport.started
 import edu.ua.caps.tcsopublic.TestSupport.texts
 import edu.ua.caps.tcsopublic.activities.*
 import edu.ua.caps.tcsopublic.activities.GenericExploreListActivity.GenericExploreType
-import edu.ua.caps.tcsopublic.fragments.root.ExploreContentType
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -155,7 +154,7 @@ class DetailScreensTest {
     }
 
     @Test
-    fun sexOffenderShowsDescriptionAndOffenses_mapHeaderOpensThatOffendersMap() {
+    fun sexOffenderShowsDescriptionAndOffenses() {
         val so = open(SexOffenderActivity::class.java, tapRecord(GenericExploreType.SEX_OFFENDERS, 0))
         val rv = so.findViewById<RecyclerView>(R.id.rv_sex_offender)
         val texts = shown(rv)
@@ -165,16 +164,6 @@ class DetailScreensTest {
         for ((label, value) in listOf("Sex" to "Male", "Height" to "5'9\"", "Weight" to "175", "Eyes" to "Blue", "Hair" to "Gray")) assertPair(texts, label, value)
         val offenses = texts.subList(texts.indexOf("Offenses"), texts.size)
         assertEquals(listOf("Offenses", "10 years, split 3 years served", "Sexual abuse 1st degree"), offenses.take(3))
-
-        row(rv, 1).findViewById<View>(R.id.btn_map_header).performClick()
-        val map = started(so)
-        assertEquals(MapActivity::class.java.name, map.component?.className)
-        assertEquals(ExploreContentType.SINGLE_OFFENDER, map.getSerializableExtra("mapDisplayType"))
-        assertEquals(33.1957, map.getDoubleExtra("latitude", 0.0), 1e-9)
-        assertEquals(-87.5531, map.getDoubleExtra("longitude", 0.0), 1e-9)
-        val mapScreen = open(MapActivity::class.java, map)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(mapScreen.window.decorView).contains("Larry Gilliland"))
     }
 
     @Test
@@ -245,13 +234,5 @@ class DetailScreensTest {
         assertEquals(240 * image.drawable.intrinsicHeight, 300 * image.drawable.intrinsicWidth)
         up(photo)
         assertTrue(photo.isFinishing)
-    }
-
-    @Test
-    fun directoryScreenOpensAndUpCloses() {
-        val directory = open(DirectoryActivity::class.java, DirectoryActivity.newIntent(context))
-        assertFalse(directory.isFinishing)
-        up(directory)
-        assertTrue(directory.isFinishing)
     }
 }

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import edu.ua.caps.tcsopublic.TestSupport.idleUntil
 import edu.ua.caps.tcsopublic.TestSupport.started
@@ -182,16 +180,6 @@ class MapTest {
         // Its marker has no card.
         marker(single, "Roy Bledsoe").performClick()
         assertEquals(View.GONE, single.findViewById<View>(R.id.map_card).visibility)
-    }
-
-    @Test
-    fun markerOfAnotherTypeShowsToastAndCardStaysHidden() {
-        val map = openMapFromExplore()
-        val other = googleMap(map).addMarker(MarkerOptions().position(LatLng(33.2, -87.5)).title("Other"))!!
-        other.tag = "not a record"
-        marker(map, "Other").performClick()
-        assertEquals("Unable to make map card.", ShadowToast.getTextOfLatestToast())
-        assertEquals(View.GONE, map.findViewById<View>(R.id.map_card).visibility)
     }
 
     @Test

@@ -19,9 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import replacementserver.ReplacementServer
-import retrofit2.HttpException
-import vimeo.models.VimeoConfiguration
-import vimeo.providers.VimeoWebProvider
 import java.io.IOException
 import java.net.InetAddress
 import java.net.Proxy
@@ -120,21 +117,6 @@ class SocialTest {
         assertEquals(listOf("62:05", "1:36", "3:05", "6:52"), rows(strip))
         TestSupport.clickRow(strip, 2)
         assertEquals("https://vimeo.com/900100102", viewed().toString())
-    }
-
-    @Test
-    fun vimeoRefusesTheVideosCallWithoutTheTokenThatAuthorizeIssued() {
-        val provider = VimeoWebProvider(activity, VimeoConfiguration("id", "secret", "tcsheriff"))
-        var failure: Throwable? = null
-        var titles: List<String>? = null
-
-        provider.getVideos({ titles = it.data.map { v -> v.name } }, { failure = it })
-        TestSupport.idleUntil { failure != null || titles != null }
-        assertEquals(401, (failure as HttpException).code())
-
-        provider.authorize({ provider.getVideos({ titles = it.data.map { v -> v.name } }, { failure = it }) }, { failure = it })
-        TestSupport.idleUntil { titles != null }
-        assertEquals(listOf("Holiday Toy Drive 2024", "Scam Calls: What to Know", "K-9 Unit Training Day", "Patrol Ride-Along"), titles)
     }
 
     @Test

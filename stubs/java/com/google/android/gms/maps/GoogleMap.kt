@@ -2,12 +2,11 @@
 // the map drawn into SupportMapFragment's FrameLayout. Each marker is a small clickable label
 // placed by its position within the camera's area (the whole world before any camera move); a
 // click on a label runs the marker listener, a click elsewhere on the map the map listener with the
-// position under the tap. Map type, camera and my-location are kept as state.
+// centre of the shown area. Map type, camera and my-location are kept as state.
 package com.google.android.gms.maps
 
 import android.graphics.Color
 import android.util.TypedValue
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -29,7 +28,6 @@ class GoogleMap internal constructor(private val view: FrameLayout) {
 
     companion object {
         const val MAP_TYPE_NORMAL = 1
-        const val MAP_TYPE_SATELLITE = 2
         const val MAP_TYPE_HYBRID = 4
     }
 
@@ -37,10 +35,6 @@ class GoogleMap internal constructor(private val view: FrameLayout) {
     private var camera: CameraUpdate? = null
     private var mapClickListener: OnMapClickListener? = null
     private var markerClickListener: OnMarkerClickListener? = null
-
-    // Where the last touch on the map went down; -1 when no touch led to the click.
-    private var touchX = -1f
-    private var touchY = -1f
 
     // Shown as the map's background: plain land for the normal map, dark imagery otherwise.
     var mapType = MAP_TYPE_NORMAL
@@ -53,18 +47,9 @@ class GoogleMap internal constructor(private val view: FrameLayout) {
 
     init {
         mapType = MAP_TYPE_NORMAL
-        view.setOnTouchListener { _, event ->
-            if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-                touchX = event.x
-                touchY = event.y
-            }
-            false
-        }
         view.setOnClickListener {
-            val point = pointAt(touchX, touchY)
-            touchX = -1f
-            touchY = -1f
-            mapClickListener?.onMapClick(point)
+            val (south, west, north, east) = area()
+            mapClickListener?.onMapClick(LatLng((south + north) / 2, (west + east) / 2))
         }
         view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> markers.forEach { place(it) } }
     }
@@ -86,7 +71,7 @@ class GoogleMap internal constructor(private val view: FrameLayout) {
         label.setPadding(8, 4, 8, 4)
         label.setTextColor(Color.WHITE)
         label.setBackgroundColor(Color.HSVToColor(floatArrayOf(options.descriptor?.hue ?: 0f, 1f, 0.8f)))
-        val marker = Marker(label, position, options.text)
+        val marker = Marker(label, position)
         label.setOnClickListener { markerClickListener?.onMarkerClick(marker) }
         label.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> place(marker) }
         view.addView(label, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -119,16 +104,5 @@ class GoogleMap internal constructor(private val view: FrameLayout) {
         val y = pad + fraction(marker.position.latitude, north, south) * max(0, view.height - 2 * pad)
         marker.view.translationX = (x - marker.view.width / 2.0).toFloat()
         marker.view.translationY = (y - marker.view.height).toFloat()
-    }
-
-    // The position under a point of the map view; the area's centre when there is no point.
-    private fun pointAt(x: Float, y: Float): LatLng {
-        val (south, west, north, east) = area()
-        val pad = camera?.padding ?: 0
-        val width = view.width - 2 * pad
-        val height = view.height - 2 * pad
-        val fx = if (x < 0 || width <= 0) 0.5 else (x - pad).toDouble() / width
-        val fy = if (y < 0 || height <= 0) 0.5 else (y - pad).toDouble() / height
-        return LatLng(north + fy * (south - north), west + fx * (east - west))
     }
 }

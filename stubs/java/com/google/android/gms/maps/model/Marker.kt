@@ -4,7 +4,7 @@ package com.google.android.gms.maps.model
 
 import android.view.View
 
-class Marker internal constructor(internal val view: View, val position: LatLng, val title: String?) {
+class Marker internal constructor(internal val view: View, val position: LatLng) {
     var tag: Any? = null
 
     var isVisible: Boolean

@@ -52,6 +52,11 @@ class TwitterUserTimelineFragment : Fragment() {
         setupTwitter()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun onButtonPressed(uri: Uri) {
         mListener?.onFragmentInteraction(uri)
     }
@@ -94,8 +99,9 @@ class TwitterUserTimelineFragment : Fragment() {
                     .setViewStyle(R.style.tw__TweetLightWithActionsStyle)
                     .build()
 
+            // The view may be gone by then; the adapter is dropped with it.
             uiThread {
-                binding?.rvTwitter?.adapter = adapter
+                _binding?.rvTwitter?.adapter = adapter
             }
         }
     }

@@ -16,6 +16,7 @@ import edu.ua.caps.tcsopublic.data.tcso.TcsoProvider
 import edu.ua.caps.tcsopublic.data.tcso.web.TcsoWebProvider
 import edu.ua.caps.tcsopublic.models.dtos.Bio
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import replacementserver.ReplacementServer
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -53,7 +57,16 @@ class HomeTest {
 
     @Test
     fun homeAsksTokenThenShowsArrestsAndMostWantedAndRefreshReloads() {
-        val activity = home()
+        // This release build writes no request or response body to the log.
+        val logged = mutableListOf<String>()
+        val log = object : Handler() {
+            override fun publish(record: LogRecord) { logged.add(record.message.orEmpty()) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("").addHandler(log)
+        val activity = try { home() } finally { Logger.getLogger("").removeHandler(log) }
+        assertEquals(emptyList<String>(), logged.filter { "Whitfield" in it })
         assertEquals("POST /api/token", ReplacementServer.requests.first { !it.contains("/images/") })
         assertEquals(listOf("GET /api/bookings?query=&limit=20&offset=0"), requests("GET /api/bookings"))
         assertEquals(listOf("GET /api/mostwanted?query=&limit=20&offset=0"), requests("GET /api/mostwanted"))
@@ -121,6 +134,7 @@ class HomeTest {
             facade._provider = TcsoWebProvider(activity.applicationContext, "http://127.0.0.1:9/api/")
             TestSupport.pull(activity.findViewById(R.id.srl_home))
             TestSupport.idleUntil { arrests(activity).visibility == View.INVISIBLE && mostWanted(activity).visibility == View.INVISIBLE }
+            assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.srl_home).isRefreshing)
         } finally {
             facade._provider = working
         }

@@ -15,12 +15,12 @@ class BioHeaderListItemHolder(val itemBinding: ListItemBioHeaderBinding): Recycl
         // A null subtitle leaves the TextView empty.
         itemBinding.tvListItemBioHeaderSubtitle.text = item.subtitle
         // The tap listener is attached only when there is a URL, which is what lets the callback
-        // below pass imageUrl!!.
+        // below pass imageUrl!!; otherwise an earlier item's listener is removed.
         if (item.imageUrl != null) {
             itemBinding.ivListItemBioHeaderImage.setOnClickListener {
                 item.bioImageClickListener?.invoke(item.imageUrl!!)
             }
-        }
+        } else itemBinding.ivListItemBioHeaderImage.setOnClickListener(null)
     }
 
 }

@@ -32,7 +32,8 @@ class BookingChargeItemHolder(val itemBinding: ListItemBookingChargeBinding): Re
         itemBinding.tvListItemBookingChargeDescription.text = bookingCharge.chargeDescription?.uppercase() ?: "N/A"
 
         // Bond details are shown only when both the amount and the type code are present;
-        // otherwise only the description is set.
+        // otherwise they are left empty.
+        itemBinding.tvListItemBookingChargeDetails.text = ""
         if (bookingCharge.bondAmount == null) { return }
         if (bookingCharge.bondTypeCode == null) { return }
 

@@ -34,8 +34,8 @@ class OfficeHeaderItem(
     }
 
     private fun didTapDirections(activity: Activity) {
-        // Fixed map link that uses no office field, so every office opens the same place.
-        val uri = "https://www.google.com/maps/place/Tuscaloosa+County+Sheriff's+Office/@33.2072026,-87.5703805,17z/data=!3m1!4b1!4m5!3m4!1s0x888602e8ca44ff9f:0xe9ad07ec2323c29e!8m2!3d33.2072026!4d-87.5681918"
+        // A maps place page for this office's coordinates, as the shelter header opens.
+        val uri = "https://www.google.com/maps/place/${office.latitude},${office.longitude}"
         // startActivity throws ActivityNotFoundException when no app handles the intent; nothing
         // here catches it.
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))

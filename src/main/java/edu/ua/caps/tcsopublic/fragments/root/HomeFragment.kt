@@ -114,8 +114,8 @@ class HomeFragment : Fragment() {
         if (provider == null)
             binding.srlHome.isRefreshing = false
         else {
-            // The lists load only after a token is obtained. On error nothing is fetched and the
-            // empty adapters stay.
+            // The lists load only after a token is obtained. On error nothing is fetched, the
+            // empty adapters stay and the progress bars are hidden.
             provider!!.getToken(completion = {
                 System.out.print("success")
                 getArrests(this.provider!!)
@@ -123,6 +123,8 @@ class HomeFragment : Fragment() {
                 getWelcomeCard(this.provider!!)
             }, error = {
                 System.out.print("error")
+                binding.pbHomeRa.visibility = View.GONE
+                binding.pbHomeMw.visibility = View.GONE
             })
         }
 
@@ -145,7 +147,9 @@ class HomeFragment : Fragment() {
                 binding.pbHomeRa?.visibility = View.GONE
                 },
             error = {
+                binding.srlHome.isRefreshing = false
                 binding.rvHomeRecentArrests?.visibility = View.INVISIBLE
+                binding.pbHomeRa.visibility = View.GONE
             }
         )
     }
@@ -167,6 +171,7 @@ class HomeFragment : Fragment() {
             },
             error = {
                 binding.rvHomeRecentMostWanted?.visibility = View.INVISIBLE
+                binding.pbHomeMw.visibility = View.GONE
             }
         )
     }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.google.gson.GsonBuilder
 
+import edu.ua.caps.tcsopublic.BuildConfig
 import edu.ua.caps.tcsopublic.data.core.adapters.GsonUTCDateSerializer
 
 import java.util.Date
@@ -30,8 +31,9 @@ open class WebProvider(val context: Context, val _baseUrl: String) {
         val gson = GsonBuilder().registerTypeAdapter(Date::class.java, GsonUTCDateSerializer()).create()
 
         val logging = HttpLoggingInterceptor()
-        // BODY logs the full request and response bodies, not only the headers.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // BODY logs the full request and response bodies, not only the headers; a release build
+        // logs nothing, since the bodies hold tokens and personal records.
+        logging.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         val httpClient = OkHttpClient().newBuilder().addInterceptor(logging)
 

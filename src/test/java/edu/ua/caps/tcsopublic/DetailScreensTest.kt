@@ -17,6 +17,8 @@ import edu.ua.caps.tcsopublic.TestSupport.started
 import edu.ua.caps.tcsopublic.TestSupport.texts
 import edu.ua.caps.tcsopublic.activities.*
 import edu.ua.caps.tcsopublic.activities.GenericExploreListActivity.GenericExploreType
+import edu.ua.caps.tcsopublic.models.dtos.MostWanted
+import edu.ua.caps.tcsopublic.models.dtos.SexOffender
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -142,6 +144,11 @@ class DetailScreensTest {
         assertEquals("Vernon Tackett", other[0])
         assertPair(other, "Height", "UNKNOWN")
         assertPair(other, "Weight", "175")
+
+        // One with no bio still offers a tip.
+        val noBio = open(MostWantedActivity::class.java, MostWantedActivity.newIntent(context, MostWanted()))
+        menu(noBio).performIdentifierAction(R.id.mi_submit_tip, 0)
+        assertEquals("most_wanted", started(noBio).getStringExtra("SUBMIT_TIP_TYPE"))
     }
 
     @Test
@@ -164,6 +171,9 @@ class DetailScreensTest {
         for ((label, value) in listOf("Sex" to "Male", "Height" to "5'9\"", "Weight" to "175", "Eyes" to "Blue", "Hair" to "Gray")) assertPair(texts, label, value)
         val offenses = texts.subList(texts.indexOf("Offenses"), texts.size)
         assertEquals(listOf("Offenses", "10 years, split 3 years served", "Sexual abuse 1st degree"), offenses.take(3))
+
+        val noBirthDate = open(SexOffenderActivity::class.java, SexOffenderActivity.newIntent(context, SexOffender().apply { firstName = "Ed"; lastName = "Roe" }))
+        assertPair(shown(noBirthDate.findViewById(R.id.rv_sex_offender)), "Age", "UNKNOWN")
     }
 
     @Test
@@ -175,7 +185,7 @@ class DetailScreensTest {
 
         val header = row(rv, 0)
         header.findViewById<View>(R.id.btn_office_directions).performClick()
-        started(office).let { assertEquals(Intent.ACTION_VIEW, it.action); assertTrue("${it.data}", it.data.toString().startsWith("https://www.google.com/maps/place/")) }
+        started(office).let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("https://www.google.com/maps/place/33.2072,-87.5682", it.data.toString()) }
         header.findViewById<View>(R.id.btn_office_call).performClick()
         started(office).let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:555-555-0100", it.data.toString()) }
         header.findViewById<View>(R.id.btn_office_link).performClick()
@@ -217,6 +227,12 @@ class DetailScreensTest {
         assertEquals("Vance Town Hall Safe Room", shown(srv)[0])
         assertTrue(ReplacementServer.requests.any { it.startsWith("GET /api/offices/2") })
         assertTrue(ReplacementServer.requests.any { it.startsWith("GET /api/shelters/3") })
+
+        // An id the server does not know: the spinners stop.
+        val noOffice = open(OfficeActivity::class.java, OfficeActivity.newIntent(context, null, 99))
+        idleUntil { !noOffice.findViewById<SwipeRefreshLayout>(R.id.srl_office).isRefreshing }
+        val noShelter = open(ShelterActivity::class.java, ShelterActivity.newIntent(context, null, 99))
+        idleUntil { !noShelter.findViewById<SwipeRefreshLayout>(R.id.srl_shelter).isRefreshing }
     }
 
     @Test

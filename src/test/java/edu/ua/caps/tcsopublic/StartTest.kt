@@ -11,10 +11,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomnavigation.LabelVisibilityMode
 import com.google.gson.Gson
 import edu.ua.caps.tcsopublic.activities.DirectoryActivity
 import edu.ua.caps.tcsopublic.activities.MainActivity
 import edu.ua.caps.tcsopublic.activities.SettingsActivity
+import edu.ua.caps.tcsopublic.activities.disableShiftMode
 import edu.ua.caps.tcsopublic.models.dtos.Notification
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -122,6 +124,11 @@ class StartTest {
         assertTrue(TestSupport.texts(activity.findViewById(R.id.content)).contains("Website"))
         tab(R.id.navigation_home)
         assertFalse(bar.isShowing)
+
+        // Turning shift mode off labels every item.
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.navigation)
+        navigation.disableShiftMode()
+        assertEquals(LabelVisibilityMode.LABEL_VISIBILITY_LABELED, navigation.labelVisibilityMode)
     }
 
     @Test

@@ -2,11 +2,13 @@ package edu.ua.caps.tcsopublic
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
 import android.content.ClipData
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowToast
 import replacementserver.ReplacementServer
 import java.awt.image.BufferedImage
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 import java.util.Base64
 import java.util.Date
@@ -63,10 +66,11 @@ import javax.imageio.ImageIO
 /** The device's geocoder: Robolectric's keeps its answer per instance, and the app makes a new one per fix. */
 @Implements(Geocoder::class)
 class DeviceGeocoder {
-    companion object { var answer: List<Address> = emptyList() }
+    companion object { var answer: List<Address> = emptyList(); var offline = false }
 
     @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = answer.take(maxResults)
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        if (offline) throw IOException("Service not Available") else answer.take(maxResults)
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +84,7 @@ class SubmitTipTest {
     fun setUp() {
         TestSupport.server()
         TestSupport.token()
+        DeviceGeocoder.offline = false
         DeviceGeocoder.answer = listOf(Address(Locale.US).apply {
             subThoroughfare = "714"; thoroughfare = "Greensboro Ave"; locality = "Tuscaloosa"; adminArea = "AL"; postalCode = "35401"
         })
@@ -266,7 +271,7 @@ class SubmitTipTest {
     }
 
     @Test
-    fun cancelledCameraShotLeavesNoPhoto() {
+    fun cancelledCameraShotLeavesNoPhoto_galleryAfterStorageGrantAddsOne() {
         allowLocation()
         val a = open(SubmitTipActivity.newIntent(app, null))
         fix()
@@ -275,9 +280,23 @@ class SubmitTipTest {
         assertEquals("0", count(a))
         fromCamera(a, 60)
         assertEquals("1", count(a))
+        // Up to API 32 the gallery opens once storage access is granted.
+        a.onRequestPermissionsResult(3, arrayOf(READ_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg(40))))
+        assertEquals("2", count(a))
         submit(a)
         TestSupport.idleUntil { a.isFinishing }
-        assertEquals(listOf(60), widths(ReplacementServer.tips.single()))
+        assertEquals(listOf(60, 40), widths(ReplacementServer.tips.single()))
+    }
+
+    @Test
+    fun geocoderOfflineLeavesSubmitOff() {
+        allowLocation()
+        DeviceGeocoder.offline = true
+        val a = open(SubmitTipActivity.newIntent(app, null))
+        fix()
+        type(a, "Dog left in a hot car")
+        assertFalse(submitEnabled(a))
     }
 
     @Test

@@ -3,7 +3,6 @@ package edu.ua.caps.tcsopublic.activities
 import android.os.Bundle
 import android.view.MenuItem
 import com.bumptech.glide.Glide
-import edu.ua.caps.tcsopublic.R
 import edu.ua.caps.tcsopublic.databinding.ActivityFullPhotoBinding
 
 class FullPhotoActivity : BaseActivity() {
@@ -21,14 +20,13 @@ class FullPhotoActivity : BaseActivity() {
         // This is null when the "imageUrl" extra is missing, and it is still passed to Glide as
         // is.
         val imageUrl = intent.getStringExtra("imageUrl")
-        // The application context ties this load to the app's lifetime rather than to this
-        // activity's.
-        Glide.with(applicationContext).load(imageUrl).into(binding.ivFullImage)
+        // The activity ties this load to its own lifetime, so closing the screen ends it.
+        Glide.with(this).load(imageUrl).into(binding.ivFullImage)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.home -> onBackPressed()
+            android.R.id.home -> onBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }

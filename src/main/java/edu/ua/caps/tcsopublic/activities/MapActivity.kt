@@ -245,7 +245,8 @@ class MapActivity : BaseActivity() {
         if (requestCode == 1 && grantResults.isNotEmpty() &&
             grantResults.first() == PackageManager.PERMISSION_GRANTED
         ) {
-            gMap.isMyLocationEnabled = true
+            // Before the map is ready, setupMap turns the layer on from locationEnabled.
+            if (::gMap.isInitialized) gMap.isMyLocationEnabled = true
             locationEnabled = true
         }
     }

@@ -137,6 +137,7 @@ class OfficeActivity : AppCompatActivity() {
                 setContent(it)
             },
             { error: Throwable ->
+                binding.srlOffice.isRefreshing = false
             })
     }
 }

@@ -118,7 +118,7 @@ class SearchActivity : BaseActivity() {
     /**
      * Each edit starts a new search, so the previous operation is cancelled first; otherwise a
      * slower earlier query could finish later and replace the newer results. The list is emptied
-     * and the spinner shown until the result callback runs.
+     * and the spinner shown until the result or error callback runs.
      */
     private fun search(text: String) {
         searchOperation?.cancel()
@@ -132,7 +132,14 @@ class SearchActivity : BaseActivity() {
                 presentItems(items)
             },
             {
+                binding.srlSearch.isRefreshing = false
             })
+    }
+
+    override fun onDestroy() {
+        // A query still running would otherwise update this closed screen when it ends.
+        searchOperation?.cancel()
+        super.onDestroy()
     }
 
     /**

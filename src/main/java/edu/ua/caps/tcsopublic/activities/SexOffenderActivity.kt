@@ -112,7 +112,7 @@ class SexOffenderActivity : AppCompatActivity() {
         items.add(
             TwoColumnListItem(
                 "Age",
-                getAge(sexOffender.birthDate!!)
+                sexOffender.birthDate?.let { getAge(it) } ?: "UNKNOWN"
         ))
 
         items.add(

@@ -118,7 +118,6 @@ class ShelterActivity : AppCompatActivity() {
         TcsoProvider.instance(this).getShelter(id, {
             binding.srlShelter.isRefreshing = false
             setContent(it)
-            //TODO: setup error handling
-        }, {})
+        }, { binding.srlShelter.isRefreshing = false })
     }
 }

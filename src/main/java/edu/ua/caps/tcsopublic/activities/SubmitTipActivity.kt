@@ -64,6 +64,7 @@ import edu.ua.caps.tcsopublic.viewHolders.PhotoItem
 
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -105,7 +106,7 @@ class SubmitTipActivity : BaseActivity() {
                     is Bio -> {
                         putExtra("SUBMIT_TIP_TYPE", "bio")
                         putExtra("BIO_ID", obj.bId)
-                        if (obj.warrants?.isNotEmpty()!!) {
+                        if (obj.warrants?.isNotEmpty() == true) {
                             putExtra("BIO_WARRANT_ID", obj.warrants!![0].id.toString())
                             putExtra("BIO_WARRANT_NUMBER", obj.warrants!![0].number ?: "")
                         }
@@ -113,7 +114,7 @@ class SubmitTipActivity : BaseActivity() {
                     is MostWanted -> {
                         putExtra("SUBMIT_TIP_TYPE", "most_wanted")
                         putExtra("MW_ID", obj.id.toString())
-                        if (obj.bio?.warrants?.isNotEmpty()!!) {
+                        if (obj.bio?.warrants?.isNotEmpty() == true) {
                             putExtra("MW_WARRANT_ID", obj.bio?.warrants!![0].id.toString())
                             putExtra("MW_WARRANT_NUMBER", obj.bio?.warrants!![0].number ?: "")
                         }
@@ -270,10 +271,13 @@ class SubmitTipActivity : BaseActivity() {
                     val setMenu = address == null
                     currentLocation = result.lastLocation
                     val geo = Geocoder(this@SubmitTipActivity)
-                    // At most one result is requested; an empty or null list leaves address null
-                    // and submit stays disabled.
-                    address =
+                    // At most one result is requested; an empty or null list, or a lookup that
+                    // fails for want of network, leaves address null and submit stays disabled.
+                    address = try {
                         geo.getFromLocation(currentLocation.latitude, currentLocation.longitude, 1)?.firstOrNull()
+                    } catch (e: IOException) {
+                        null
+                    }
                     if (setMenu) {
                         invalidateOptionsMenu()
                     }
@@ -312,7 +316,7 @@ class SubmitTipActivity : BaseActivity() {
             }
 
             // Set address of the tip
-            tip.street = address!!.subThoroughfare + " " + address!!.thoroughfare
+            tip.street = listOfNotNull(address!!.subThoroughfare, address!!.thoroughfare).joinToString(" ")
             tip.city = address!!.locality
             tip.state = address!!.adminArea
             tip.zip = address!!.postalCode
@@ -348,6 +352,7 @@ class SubmitTipActivity : BaseActivity() {
                 {
                     Toast.makeText(this, "Your tip has been submitted. Thank you!", LENGTH_SHORT)
                         .show()
+                    progress.dismiss()
                     finish()
 
                 },
@@ -638,6 +643,15 @@ class SubmitTipActivity : BaseActivity() {
             } else photos.removeAt(photoCount).delete()
 
         }
+
+    // The gallery opened after the storage grant (API 32 and lower) hands back the picked image
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_GALLERY_SELECT && resultCode == RESULT_OK) {
+            handleAddingPhotoApplication(data?.data)
+        }
+    }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,

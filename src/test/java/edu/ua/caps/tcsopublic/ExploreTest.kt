@@ -21,8 +21,6 @@ import edu.ua.caps.tcsopublic.activities.OfficeActivity
 import edu.ua.caps.tcsopublic.activities.SearchActivity
 import edu.ua.caps.tcsopublic.activities.SexOffenderActivity
 import edu.ua.caps.tcsopublic.activities.ShelterActivity
-import edu.ua.caps.tcsopublic.data.tcso.TcsoProvider
-import edu.ua.caps.tcsopublic.data.tcso.web.TcsoWebProvider
 import edu.ua.caps.tcsopublic.fragments.root.ExploreContentType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -186,14 +184,9 @@ class ExploreTest {
         assertEquals(emptyList<String>(), texts(shown(rv)))
 
         // The server cannot be reached: the spinner stops.
-        val facade = TcsoProvider.instance(search) as TcsoProvider
-        val working = facade._provider
-        try {
-            facade._provider = TcsoWebProvider(search.applicationContext, "http://127.0.0.1:9/api/")
+        TestSupport.serverDown {
             search.findViewById<EditText>(R.id.et_search).setText("pate")
             idleUntil { !search.findViewById<SwipeRefreshLayout>(R.id.srl_search).isRefreshing }
-        } finally {
-            facade._provider = working
         }
     }
 }

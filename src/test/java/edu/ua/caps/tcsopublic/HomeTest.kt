@@ -13,7 +13,6 @@ import edu.ua.caps.tcsopublic.activities.MainActivity
 import edu.ua.caps.tcsopublic.activities.MostWantedActivity
 import edu.ua.caps.tcsopublic.activities.SubmitTipActivity
 import edu.ua.caps.tcsopublic.data.tcso.TcsoProvider
-import edu.ua.caps.tcsopublic.data.tcso.web.TcsoWebProvider
 import edu.ua.caps.tcsopublic.models.dtos.Bio
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,15 +127,10 @@ class HomeTest {
     @Test
     fun failedCallsLeaveTheirListsHidden() {
         val activity = home()
-        val facade = TcsoProvider.instance(activity) as TcsoProvider
-        val working = facade._provider
-        try {
-            facade._provider = TcsoWebProvider(activity.applicationContext, "http://127.0.0.1:9/api/")
+        TestSupport.serverDown {
             TestSupport.pull(activity.findViewById(R.id.srl_home))
             TestSupport.idleUntil { arrests(activity).visibility == View.INVISIBLE && mostWanted(activity).visibility == View.INVISIBLE }
             assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.srl_home).isRefreshing)
-        } finally {
-            facade._provider = working
         }
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -20,8 +19,6 @@ import edu.ua.caps.tcsopublic.activities.MapActivity
 import edu.ua.caps.tcsopublic.activities.OfficeActivity
 import edu.ua.caps.tcsopublic.activities.SexOffenderActivity
 import edu.ua.caps.tcsopublic.activities.ShelterActivity
-import edu.ua.caps.tcsopublic.data.tcso.TcsoProvider
-import edu.ua.caps.tcsopublic.data.tcso.web.TcsoWebProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -185,17 +182,11 @@ class MapTest {
     @Test
     fun failedLoadsShowTheirToasts() {
         val intent = mapIntentFromExplore()
-        val provider = TcsoProvider.instance(ApplicationProvider.getApplicationContext()) as TcsoProvider
-        val working = provider._provider
-        // Nothing listens on port 1: every load fails as with the server down.
-        provider._provider = TcsoWebProvider(ApplicationProvider.getApplicationContext(), "http://127.0.0.1:1/api/")
-        try {
+        TestSupport.serverDown {
             val map = Robolectric.buildActivity(MapActivity::class.java, intent).setup().get()
             val toasts = listOf("Error retrieving Offices", "Error retrieving Shelters", "Error retrieving Sex Offenders")
             idleUntil { toasts.all { ShadowToast.showedToast(it) } }
             assertEquals(0, markers(map).size)
-        } finally {
-            provider._provider = working
         }
     }
 }

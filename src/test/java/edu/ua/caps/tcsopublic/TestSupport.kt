@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import edu.ua.caps.tcsopublic.data.tcso.TcsoProvider
+import edu.ua.caps.tcsopublic.data.tcso.web.TcsoWebProvider
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +35,18 @@ object TestSupport {
         TcsoProvider.instance(ApplicationProvider.getApplicationContext()).getToken({ done = true }, { throw it })
         idleUntil { done }
         ReplacementServer.reset()
+    }
+
+    /** Runs [block] with the records API on port 1, where nothing listens: every call fails as with the server down. */
+    fun serverDown(block: () -> Unit) {
+        val facade = TcsoProvider.instance(ApplicationProvider.getApplicationContext()) as TcsoProvider
+        val working = facade._provider
+        facade._provider = TcsoWebProvider(ApplicationProvider.getApplicationContext(), "http://127.0.0.1:1/api/")
+        try {
+            block()
+        } finally {
+            facade._provider = working
+        }
     }
 
     /** Runs the main looper until [done] holds: background calls post their results there. */

@@ -9,7 +9,10 @@ import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import com.google.android.material.bottomnavigation.BottomNavigationItemView
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomnavigation.LabelVisibilityMode
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.twitter.sdk.android.core.DefaultLogger
 import com.twitter.sdk.android.core.Twitter
@@ -164,5 +167,21 @@ class MainActivity : BaseActivity(), TwitterUserTimelineFragment.OnFragmentInter
      */
     override fun onFragmentInteraction(uri: Uri) {
         //you can leave it empty
+    }
+}
+
+/**
+ * Turns off the shifting behaviour of the bottom navigation menu and unchecks every item.
+ */
+fun BottomNavigationView.disableShiftMode() {
+    // Assumes the first child is the menu view; any other child type throws ClassCastException.
+    val menuView = getChildAt(0) as BottomNavigationMenuView
+    // Labelled mode shows every item's label at the same width, so no item shifts.
+    labelVisibilityMode = LabelVisibilityMode.LABEL_VISIBILITY_LABELED
+    for (i in 0 until menuView.childCount) {
+        val item = menuView.getChildAt(i) as BottomNavigationItemView
+        item.setShifting(false)
+        // Unchecking every item leaves none highlighted until one is selected.
+        item.setChecked(false)
     }
 }

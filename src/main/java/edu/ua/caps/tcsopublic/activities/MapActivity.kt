@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewPropertyAnimator
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -518,4 +519,15 @@ class MapActivity : BaseActivity() {
         }
     }
 
+}
+
+/** Sets a listener on the view for handling when animation ends. */
+private inline fun ViewPropertyAnimator.onAnimationEnd(crossinline continuation: (Animator) -> Unit) {
+    // Replaces any listener already on this animator, and only the end event is forwarded.
+    setListener(
+        object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                continuation(animation)
+            }
+        })
 }

@@ -204,4 +204,16 @@ class AlertsFragment : Fragment() {
             })
         dialog.show()
     }
+
+    companion object {
+        val title: String = "Alerts"
+
+        @JvmStatic
+        fun newInstance(): AlertsFragment {
+            // The fragment starts with an empty arguments Bundle, and nothing is passed in.
+            return AlertsFragment().apply {
+                arguments = Bundle()
+            }
+        }
+    }
 }

@@ -87,7 +87,7 @@ private fun Map<String, List<String>>.first(name: String): String? = this[name]?
 
 /** An absolute address on this server, for links inside the answers. */
 private fun serverUrl(exchange: HttpExchange, path: String) =
-    "http://${exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1:8089"}$path"
+    "http://${exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1:${ReplacementServer.PORT}"}$path"
 
 private fun instantOf(item: JsonObject, field: String) = OffsetDateTime.parse(item.get(field).asString).toInstant()
 

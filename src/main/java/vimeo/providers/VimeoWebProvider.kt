@@ -54,11 +54,11 @@ class VimeoWebProvider(context: Context, private val configuration: VimeoConfigu
 
     fun getVideos(completion: (videos: VimeoVideoCollection)->Unit, error: (e: Throwable)->Unit): DataProviderOperation {
         // Call only after authorize has completed; before that the header reads "Bearer null".
-        val auth = vimeoApi.getVideos(configuration.user, "Bearer ${authorizationResponse?.access_token}")
+        val request = vimeoApi.getVideos(configuration.user, "Bearer ${authorizationResponse?.access_token}")
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
 
-        val subscription = auth.subscribe({ videos ->
+        val subscription = request.subscribe({ videos ->
             completion(videos)
         }, {
             error(it)

@@ -14,7 +14,7 @@ class YoutubeChannelImage(
     var bannerMobileMediumImageUrl: String,
     var bannerMobileHdImageUrl: String,
     var bannerMobileExtraHdImageUrl: String,
-    var bannerYvLowImageUrl: String,
+    var bannerTvLowImageUrl: String,
     var bannerTvMediumImageUrl: String,
     var bannerTvHighImageUrl: String
 )

@@ -20,7 +20,7 @@ class YoutubeWebProvider(context: Context, private val configuration: YoutubeCon
                    parts: List<YoutubePart>,
                    maxResults: Int,
                    order: YoutubeOrder,
-                   completion: (e: YoutubeListResponse) -> Unit = { },
+                   completion: (response: YoutubeListResponse) -> Unit = { },
                    error: (e: Throwable) -> Unit = { }
     ): DataProviderOperation {
 

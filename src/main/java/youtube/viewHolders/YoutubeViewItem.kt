@@ -12,10 +12,10 @@ import youtube.models.YoutubeItem
  */
 class YoutubeViewItem(var item: YoutubeItem, var userImageUrl: String?, override var clickListener: (() -> Unit)? = null) : GenericListItem {
     override fun viewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
-        val context = LayoutInflater.from(parent?.context)
+        val inflater = LayoutInflater.from(parent?.context)
 
         // Passing false leaves attaching the row to RecyclerView itself.
-        val binding = ListItemYoutubeItemBinding.inflate(context, parent, false)
+        val binding = ListItemYoutubeItemBinding.inflate(inflater, parent, false)
         return YoutubeItemViewHolder(binding)
     }
 }

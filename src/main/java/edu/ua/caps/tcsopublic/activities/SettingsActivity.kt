@@ -98,20 +98,18 @@ class SettingsActivity : AppCompatActivity() {
 
         items.add(TwoColumnListItem(
             "Version",
-            versionCode()
+            versionName()
         ))
 
         binding.rvSettings.adapter = GenericListAdapter(items)
     }
 
     //region Methods
-    fun versionCode(): String {
-        // Returns the package's versionName, not its numeric version code. If the package lookup
-        // fails, the row shows an empty value.
+    fun versionName(): String {
+        // If the package lookup fails, the row shows an empty value.
         return try {
             val pInfo = packageManager.getPackageInfo(packageName, 0)
-            val verCode = pInfo.versionName
-            verCode
+            pInfo.versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""

@@ -11,8 +11,6 @@ import edu.ua.caps.tcsopublic.interfaces.genericList.GenericListItemHolder
 
 class MultiLineItemHolder(val itemBinding: ListItemLeftImageMultiLineBinding) : RecyclerView.ViewHolder(itemBinding.root), GenericListItemHolder<MultiLineItem> {
     override fun bindView(item: MultiLineItem){
-        val itemView = this.itemView
-
         itemBinding.ivListItemMultiLineLeftImage.setImageDrawable(item.leftImage)
         itemBinding.tvListItemMultiLineTitle.text = item.title
         itemBinding.tvListItemMultiLineDescription.text = item.description

@@ -33,7 +33,7 @@ import java.time.Period
 import java.time.ZoneId
 import java.util.Collections
 
-/** PLAN job 5: the detail screens, reached from the explore lists as the app reaches them. */
+/** The detail screens, reached from the explore lists as the app reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class DetailScreensTest {
 

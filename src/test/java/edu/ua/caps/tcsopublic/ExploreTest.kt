@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import replacementserver.ReplacementServer
 
-/** PLAN jobs 3 (Explore tab), 4 (explore lists) and 6 (Search), from the app's start. */
+/** The Explore tab, its lists and Search, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest {
     private lateinit var main: MainActivity

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 7: the map, its markers, the marker card and the settings card. */
+/** The map, its markers, the marker card and the settings card. */
 @RunWith(RobolectricTestRunner::class)
 class MapTest {
     private val offices = listOf("Sheriff's Office Headquarters", "Tuscaloosa County Jail", "North Precinct", "East Precinct")

@@ -35,18 +35,18 @@ class YoutubeContentDetails(
             // Seconds start after M; the PT..S slice still holds the minutes.
             val sec = StringUtils.substringBetween(duration, "M", "S")
             if(sec != null) {
-                time += pluralTime(sec)
+                time += twoDigitTime(sec)
             } else {
                 time += "00"
             }
         } else if(seconds != null) {
-            time = "0:" + pluralTime(seconds)
+            time = "0:" + twoDigitTime(seconds)
         }
 
         return time
     }
 
-    fun pluralTime(timeString: String): String {
+    fun twoDigitTime(timeString: String): String {
         return try {
             if(Integer.parseInt(timeString) < 10)
                 "0$timeString"

@@ -24,11 +24,13 @@ open class Place : MappableItem {
     val latLng: LatLng
         get() = LatLng(latitude, longitude)
 
-    /**
-     * "City, ST 12345"; missing parts are left out with their separators.
-     */
-    fun getCityStateZip(): String {
-        val stateZip = listOfNotNull(state, zip).joinToString(" ")
-        return listOfNotNull(city, stateZip.ifEmpty { null }).joinToString(", ")
-    }
+    fun getCityStateZip(): String = cityStateZip(city, state, zip)
+}
+
+/**
+ * "City, ST 12345" for places and offenders alike; missing parts are left out with their separators.
+ */
+internal fun cityStateZip(city: String?, state: String?, zip: String?): String {
+    val stateZip = listOfNotNull(state, zip).joinToString(" ")
+    return listOfNotNull(city, stateZip.ifEmpty { null }).joinToString(", ")
 }

@@ -35,11 +35,5 @@ class SexOffender : MappableItem {
     val latLng: LatLng
         get() = LatLng(lat, lng)
 
-    /**
-     * "City, ST 12345"; missing parts are left out with their separators.
-     */
-    fun getCityStateZip(): String {
-        val stateZip = listOfNotNull(state, zip).joinToString(" ")
-        return listOfNotNull(city, stateZip.ifEmpty { null }).joinToString(", ")
-    }
+    fun getCityStateZip(): String = cityStateZip(city, state, zip)
 }
